@@ -1,0 +1,44 @@
+package id.delta.takbiran.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import id.delta.takbiran.R;
+
+public class StartupActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_start);
+
+        // Waits one second on a background thread, then opens MainActivity.
+        Thread startLogoTimer = new Thread(){
+            public void run(){
+                try{
+                    sleep(1000);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+                finally
+                { //Блок будет выполнен всегда
+                    // Inside finally, so MainActivity opens even if the sleep is interrupted.
+                    Intent mainIntent = new Intent(StartupActivity.this, MainActivity.class);
+                    startActivity(mainIntent);
+                }
+            }
+        };
+        startLogoTimer.start();
+    }
+
+    @Override
+    protected void onPause() {
+        // Finishing on pause keeps this screen off the back stack, so Back from MainActivity does
+        // not return here.
+        super.onPause();
+        //Удаляет активити
+        finish();
+    }
+}
