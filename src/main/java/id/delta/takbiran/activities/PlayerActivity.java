@@ -119,14 +119,14 @@ public class PlayerActivity extends AppCompatActivity implements MediaPlayer.OnC
     private int songCounter = 0;
     private void loadBannerAd(AdView mAdView) {
         // Buat permintaan iklan.
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder().b("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
 
         mAdView.loadAd(adRequestBuilder.build());
     }
 
     private void loadInterstitialAd(InterstitialAd interstitialAd) {
         // Buat permintaan iklan.
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder().b("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
         interstitialAd.loadAd(adRequestBuilder.build());
     }
 
@@ -166,8 +166,9 @@ public class PlayerActivity extends AppCompatActivity implements MediaPlayer.OnC
     @Override
     public void onItemClick(int index, String fileName) {
         //указываем название файла в название
-        g().a(fileName);
+        getSupportActionBar().setTitle(fileName);
         //Melakukan pemutaran lagu sesuai posisi index
+        currentIndex = index;
         playSong(index);
         // The index from the list is passed straight to playSong, so the list and playlist must
         // hold songs in the same order.
@@ -191,7 +192,7 @@ public class PlayerActivity extends AppCompatActivity implements MediaPlayer.OnC
             String songTitle = playlist.get(index).get("songTitle");
             //Set title song
             //указываем название файла в название
-            g().a(songTitle);
+            getSupportActionBar().setTitle(songTitle);
             //Tampilkan play image button
             mPause.setImageResource(R.drawable.ic_pause);
             //Set timer progress
@@ -237,8 +238,8 @@ public class PlayerActivity extends AppCompatActivity implements MediaPlayer.OnC
     //Отображение интерьерной рекламы
     protected void showInterstitial() {
         // Mostrar la respuesta de anuncio intersticial si se carga completamente.
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -379,7 +380,7 @@ public class PlayerActivity extends AppCompatActivity implements MediaPlayer.OnC
         mList.setAdapter(adapter);
 
         adView = new AdView(this);
-        adView.setAdSize(AdSize.g);
+        adView.setAdSize(AdSize.SMART_BANNER);
         String adUnitId = contentId + "/"
                 + Hasher.decode(AppConfig.encodedIds[3]);
         adView.setAdUnitId(adUnitId);
@@ -394,9 +395,9 @@ public class PlayerActivity extends AppCompatActivity implements MediaPlayer.OnC
         loadBannerAd(adView);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 mContent.setVisibility(View.VISIBLE);
-                super.a();
+                super.onAdLoaded();
             }
 
             @Override
@@ -412,7 +413,7 @@ public class PlayerActivity extends AppCompatActivity implements MediaPlayer.OnC
         interstitialAd.setAdUnitId(adUnitIdInter);
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
                 loadInterstitialAd(interstitialAd);
             }
         });

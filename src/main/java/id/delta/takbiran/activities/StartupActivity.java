@@ -14,7 +14,7 @@ public class StartupActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_start);
 
-        // Waits one second on a background thread, then opens MainActivity.
+        // Waits one second on a background thread, then opens PlayerActivity.
         Thread startLogoTimer = new Thread(){
             public void run(){
                 try{
@@ -24,8 +24,8 @@ public class StartupActivity extends AppCompatActivity {
                 }
                 finally
                 { //Блок будет выполнен всегда
-                    // Inside finally, so MainActivity opens even if the sleep is interrupted.
-                    Intent mainIntent = new Intent(StartupActivity.this, MainActivity.class);
+                    // Inside finally, so PlayerActivity opens even if the sleep is interrupted.
+                    Intent mainIntent = new Intent(StartupActivity.this, PlayerActivity.class);
                     startActivity(mainIntent);
                 }
             }
@@ -35,7 +35,7 @@ public class StartupActivity extends AppCompatActivity {
 
     @Override
     protected void onPause() {
-        // Finishing on pause keeps this screen off the back stack, so Back from MainActivity does
+        // Finishing on pause keeps this screen off the back stack, so Back from PlayerActivity does
         // not return here.
         super.onPause();
         //Удаляет активити
