@@ -7,16 +7,8 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.ArrayList;
-
 public class AdRequest {
     public static final int ERROR_CODE_NETWORK_ERROR = 2;
-
-    final ArrayList<String> testDevices;
-
-    AdRequest(ArrayList<String> testDevices) {
-        this.testDevices = testDevices;
-    }
 
     /**
      * Answers a load later on the main thread, as the service does: the placeholder loads when
@@ -39,15 +31,13 @@ public class AdRequest {
     }
 
     public static class Builder {
-        private final ArrayList<String> testDevices = new ArrayList<>();
-
+        /** The stand-in serves no real ads, so test devices change nothing. */
         public Builder addTestDevice(String deviceId) {
-            testDevices.add(deviceId);
             return this;
         }
 
         public AdRequest build() {
-            return new AdRequest(testDevices);
+            return new AdRequest();
         }
     }
 }
