@@ -29,6 +29,11 @@ public class AdView extends TextView {
         this.adListener = adListener;
     }
 
+    /** Drops the listener, so a load that answers after this calls back no one. */
+    public void destroy() {
+        adListener = null;
+    }
+
     public void loadAd(AdRequest request) {
         AdRequest.answer(getContext(), new Runnable() {
             @Override

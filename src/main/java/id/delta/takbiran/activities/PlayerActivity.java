@@ -436,6 +436,7 @@ public class PlayerActivity extends AppCompatActivity implements MediaPlayer.OnC
         handler.removeCallbacks(progressRunnable);
         // Hapus sumber daya играющего
         mediaPlayer.release();
+        adView.destroy();
     }
 
     @Override

@@ -24,9 +24,13 @@ public class StartupActivity extends AppCompatActivity {
                 }
                 finally
                 { //Блок будет выполнен всегда
-                    // Inside finally, so PlayerActivity opens even if the sleep is interrupted.
-                    Intent mainIntent = new Intent(StartupActivity.this, PlayerActivity.class);
-                    startActivity(mainIntent);
+                    // Inside finally, so PlayerActivity opens even if the sleep is interrupted. Not
+                    // when the user left during the wait (onPause finished this screen); a rotation
+                    // still opens it.
+                    if (!isFinishing() || isChangingConfigurations()) {
+                        Intent mainIntent = new Intent(StartupActivity.this, PlayerActivity.class);
+                        startActivity(mainIntent);
+                    }
                 }
             }
         };
