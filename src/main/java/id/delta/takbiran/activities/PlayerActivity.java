@@ -321,7 +321,7 @@ public class PlayerActivity extends AppCompatActivity implements MediaPlayer.OnC
     }
 
     @Override
-    public void onCompletion(MediaPlayer arg0) {
+    public void onCompletion(MediaPlayer mp) {
         completedCount++;
         // Interstitial after the 2nd completed song, then every 6th after it: 2, 8, 14, ...
         if (completedCount==2||(completedCount>2 && completedCount%6==2)){
@@ -361,9 +361,9 @@ public class PlayerActivity extends AppCompatActivity implements MediaPlayer.OnC
         ButterKnife.bind(this);
         setSupportActionBar(mToolbar);
         //Init AdMob
-        String contentId = Hasher.decode(AppConfig.encodedIds[0])
+        String publisherId = Hasher.decode(AppConfig.encodedIds[0])
                 + Hasher.decode(AppConfig.encodedIds[1]);
-        String appId = contentId + "~"
+        String appId = publisherId + "~"
                 + Hasher.decode(AppConfig.encodedIds[2]);
         // MobileAds is initialized before any ad view or request is created.
         MobileAds.initialize(this, appId);
@@ -381,7 +381,7 @@ public class PlayerActivity extends AppCompatActivity implements MediaPlayer.OnC
 
         adView = new AdView(this);
         adView.setAdSize(AdSize.SMART_BANNER);
-        String adUnitId = contentId + "/"
+        String adUnitId = publisherId + "/"
                 + Hasher.decode(AppConfig.encodedIds[3]);
         adView.setAdUnitId(adUnitId);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -401,14 +401,14 @@ public class PlayerActivity extends AppCompatActivity implements MediaPlayer.OnC
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // Hidden when loading fails, so the empty area takes no space.
                 mContent.setVisibility(View.GONE);
-                super.onAdFailedToLoad(i);
+                super.onAdFailedToLoad(errorCode);
             }
         });
         interstitialAd = new InterstitialAd(this);
-        String adUnitIdInter = contentId + "/"
+        String adUnitIdInter = publisherId + "/"
                 + Hasher.decode(AppConfig.encodedIds[4]);
         interstitialAd.setAdUnitId(adUnitIdInter);
         interstitialAd.setAdListener(new AdListener() {
