@@ -165,7 +165,7 @@ public class PlayerActivity extends AppCompatActivity implements MediaPlayer.OnC
 
     @Override
     public void onItemClick(int index, String fileName) {
-        //указываем название файла в название
+        //Show the file name as the title
         getSupportActionBar().setTitle(fileName);
         //Melakukan pemutaran lagu sesuai posisi index
         currentIndex = index;
@@ -191,7 +191,6 @@ public class PlayerActivity extends AppCompatActivity implements MediaPlayer.OnC
             mediaPlayer.start();
             String songTitle = playlist.get(index).get("songTitle");
             //Set title song
-            //указываем название файла в название
             getSupportActionBar().setTitle(songTitle);
             //Tampilkan play image button
             mPause.setImageResource(R.drawable.ic_pause);
@@ -235,9 +234,9 @@ public class PlayerActivity extends AppCompatActivity implements MediaPlayer.OnC
         }
     };
 
-    //Отображение интерьерной рекламы
+    //Show the interstitial ad
     protected void showInterstitial() {
-        // Mostrar la respuesta de anuncio intersticial si se carga completamente.
+        // Show the interstitial only if it has fully loaded.
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         }
@@ -434,7 +433,7 @@ public class PlayerActivity extends AppCompatActivity implements MediaPlayer.OnC
         super.onDestroy();
         // Wajib hapus callback
         handler.removeCallbacks(progressRunnable);
-        // Hapus sumber daya играющего
+        // Hapus sumber daya pemutar
         mediaPlayer.release();
         adView.destroy();
     }

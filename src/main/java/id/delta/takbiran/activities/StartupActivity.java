@@ -23,7 +23,7 @@ public class StartupActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 finally
-                { //Блок будет выполнен всегда
+                { //This block always runs
                     // Inside finally, so PlayerActivity opens even if the sleep is interrupted. Not
                     // when the user left during the wait (onPause finished this screen); a rotation
                     // still opens it.
@@ -42,7 +42,7 @@ public class StartupActivity extends AppCompatActivity {
         // Finishing on pause keeps this screen off the back stack, so Back from PlayerActivity does
         // not return here.
         super.onPause();
-        //Удаляет активити
+        //Closes this activity
         finish();
     }
 }
